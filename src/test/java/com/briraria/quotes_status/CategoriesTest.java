@@ -17,6 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -55,7 +56,7 @@ public class CategoriesTest {
 		List<String> rows = rows(list);
 		assertEquals(156, rows.size());
 		List<String> sorted = new ArrayList<String>(rows);
-		java.util.Collections.sort(sorted);
+		Collections.sort(sorted);
 		assertEquals(sorted, rows);
 		assertEquals("Achievement", ((TextView) list.getChildAt(0)).getText().toString());
 	}
