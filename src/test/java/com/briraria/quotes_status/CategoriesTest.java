@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -24,16 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
 
-	static categories launch() {
-		Context context = RuntimeEnvironment.getApplication();
-		Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		assertEquals(categories.class.getName(), launcher.getComponent().getClassName());
-		return Robolectric.buildActivity(categories.class, launcher).setup().get();
+	static categories launch() throws ClassNotFoundException {
+		Activity activity = Start.launch();
+		assertEquals(categories.class, activity.getClass());
+		return (categories) activity;
 	}
 
 	static List<String> rows(ListView list) {
@@ -51,7 +48,7 @@ public class CategoriesTest {
 	}
 
 	@Test
-	public void launcherOpensTheCategoriesInAddingOrder() {
+	public void launcherOpensTheCategoriesInAddingOrder() throws Exception {
 		ListView list = (ListView) launch().findViewById(R.id.list_view);
 		List<String> rows = rows(list);
 		assertEquals(156, rows.size());
@@ -62,7 +59,7 @@ public class CategoriesTest {
 	}
 
 	@Test
-	public void searchFiltersAndEmptiesTheList() {
+	public void searchFiltersAndEmptiesTheList() throws Exception {
 		categories activity = launch();
 		assertEquals(List.of("Loneliness", "Love", "Loving", "Loyalty"), rows(search(activity, "Lo")));
 		assertEquals(0, search(activity, "zzz").getAdapter().getCount());
@@ -70,7 +67,7 @@ public class CategoriesTest {
 	}
 
 	@Test
-	public void tapOnAFilteredRowOpensThatCategory() {
+	public void tapOnAFilteredRowOpensThatCategory() throws Exception {
 		categories activity = launch();
 		ListView list = search(activity, "hum");
 		assertEquals("Humanity", ((TextView) list.getChildAt(1)).getText().toString());

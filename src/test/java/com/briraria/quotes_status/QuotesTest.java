@@ -43,7 +43,7 @@ public class QuotesTest {
 	}
 
 	@Test
-	public void everyListedCategoryHasQuotes() {
+	public void everyListedCategoryHasQuotes() throws Exception {
 		CategoriesTest.launch();
 		Database_Helper helper = new Database_Helper(RuntimeEnvironment.getApplication());
 		for (String name : categories.category) {

@@ -18,12 +18,17 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
-	@Test
-	public void start() throws Exception {
+	/** Starts the activity that the package manager's launch intent for the app names. */
+	static Activity launch() throws ClassNotFoundException {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-		Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+		return Robolectric.buildActivity(launcher, launch).setup().get();
+	}
+
+	@Test
+	public void start() throws Exception {
+		Activity activity = launch();
 		System.out.println("Title: " + activity.getTitle());
 		ListView list = (ListView) activity.findViewById(R.id.list_view);
 		for (int i = 0; i < list.getChildCount(); i++) {
