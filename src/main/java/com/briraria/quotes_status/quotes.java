@@ -143,6 +143,7 @@ public class quotes extends Activity {
 			   } while (quote_list.moveToNext());
 		   }
 		quote_list.close();
+		qdb.close();
 		// Assumes the category returned at least one quote. On an empty list, get(0) throws
 		// IndexOutOfBoundsException.
 		load_quote(0);

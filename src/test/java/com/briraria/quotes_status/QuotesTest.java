@@ -1,6 +1,7 @@
 package com.briraria.quotes_status;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.widget.TextView;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +63,13 @@ public class QuotesTest {
 		assertEquals("Funny quotes", activity.getTitle().toString());
 		assertEquals(FIRST, shown(activity, R.id.textView1));
 		assertEquals("1/3", shown(activity, R.id.quote_no));
+	}
+
+	@Test
+	public void closesTheDatabaseOnceTheQuotesAreRead() throws Exception {
+		Field cursor = quotes.class.getDeclaredField("quote_list");
+		cursor.setAccessible(true);
+		assertFalse(((SQLiteCursor) cursor.get(open("Funny quotes"))).getDatabase().isOpen());
 	}
 
 	@Test
