@@ -43,7 +43,7 @@ public class categories extends Activity {
 		// Must run before the adds below. Without it, every recreation of the activity, such as
 		// after a rotation, would append a second copy of each name.
 		category.clear();		
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		// Requests made from the emulator are served test ads.
 		final AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 		mAdView.loadAd(adRequest);	
@@ -230,8 +230,8 @@ public class categories extends Activity {
 				
 		// The search field is on screen, but the keyboard is kept hidden on entry so the list is
 		// visible first.
-		lv=(ListView) findViewById(R.id.list_view);	
-		inputSearch = (EditText) findViewById(R.id.inputSearch);
+		lv=findViewById(R.id.list_view);	
+		inputSearch = findViewById(R.id.inputSearch);
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		// The adapter wraps the shared category list. Each row uses the listviewitem layout with
 		// its text in listview_txt.
@@ -247,7 +247,7 @@ public class categories extends Activity {
 		    	    
 		    	    // The name is read from the tapped row's own view, so it is the shown item
 		    	    // even while a filter has reordered the positions.
-		    	    TextView textView = (TextView) view.findViewById(R.id.listview_txt);
+		    	    TextView textView = view.findViewById(R.id.listview_txt);
 		    	    String  itemValue= textView.getText().toString();
 		    	    Intent mp3player =new Intent(categories.this, quotes.class);		    
 		    	    // The key "name" must match the one quotes reads in onCreate.

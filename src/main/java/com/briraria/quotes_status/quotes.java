@@ -44,14 +44,14 @@ public class quotes extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.quotes);	
-		quote_tv=(TextView) findViewById(R.id.textView1);
-		quote_no=(TextView) findViewById(R.id.quote_no);
-		prev=(ImageButton) findViewById(R.id.prev);
-		next=(ImageButton) findViewById(R.id.next);
-		forward=(ImageButton) findViewById(R.id.forward);
-		copy_data=(ImageButton) findViewById(R.id.copy_data);
+		quote_tv=findViewById(R.id.textView1);
+		quote_no=findViewById(R.id.quote_no);
+		prev=findViewById(R.id.prev);
+		next=findViewById(R.id.next);
+		forward=findViewById(R.id.forward);
+		copy_data=findViewById(R.id.copy_data);
 		
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		final AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 		mAdView.loadAd(adRequest);	
 		Random r = new Random();

@@ -44,12 +44,12 @@ public class CategoriesTest {
 	static ListView search(categories activity, String text) {
 		((EditText) activity.findViewById(R.id.inputSearch)).setText(text);
 		shadowOf(Looper.getMainLooper()).idle();
-		return (ListView) activity.findViewById(R.id.list_view);
+		return activity.findViewById(R.id.list_view);
 	}
 
 	@Test
 	public void launcherOpensTheCategoriesInAddingOrder() throws Exception {
-		ListView list = (ListView) launch().findViewById(R.id.list_view);
+		ListView list = launch().findViewById(R.id.list_view);
 		List<String> rows = rows(list);
 		assertEquals(156, rows.size());
 		List<String> sorted = new ArrayList<String>(rows);

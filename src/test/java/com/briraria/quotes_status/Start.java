@@ -30,7 +30,7 @@ public class Start {
 	public void start() throws Exception {
 		Activity activity = launch();
 		System.out.println("Title: " + activity.getTitle());
-		ListView list = (ListView) activity.findViewById(R.id.list_view);
+		ListView list = activity.findViewById(R.id.list_view);
 		for (int i = 0; i < list.getChildCount(); i++) {
 			System.out.println("  " + ((TextView) list.getChildAt(i)).getText());
 		}
