@@ -21,7 +21,7 @@ public class Database_Helper extends SQLiteAssetHelper{
 	{
 		super(context,DATABASE_NAME, null, DATABASE_VERSION);
 	}
-	public Cursor get_category_data(String data)
+	public Cursor get_category_data(String category)
 	{
 		SQLiteDatabase db_write = getWritableDatabase();
 		db_write.close();
@@ -30,9 +30,9 @@ public class Database_Helper extends SQLiteAssetHelper{
 		String[] sqlSelect = {"quote"};
 		String sqlTables = "quotes";
 		qb.setTables(sqlTables);
-		// Selects only the quote column of rows whose category equals data. A null data becomes
-		// the text "null". The caller owns the cursor and must close it.
-		Cursor c = qb.query(db, sqlSelect, "category=?", new String[]{String.valueOf(data)},null,null, null,null);
+		// Selects only the quote column of rows whose category is the given one. A null category
+		// becomes the text "null". The caller owns the cursor and must close it.
+		Cursor c = qb.query(db, sqlSelect, "category=?", new String[]{String.valueOf(category)},null,null, null,null);
 		c.moveToFirst();
 		return c;
 	}	

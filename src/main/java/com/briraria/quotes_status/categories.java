@@ -249,10 +249,10 @@ public class categories extends Activity {
 		    	    // even while a filter has reordered the positions.
 		    	    TextView textView = view.findViewById(R.id.listview_txt);
 		    	    String  itemValue= textView.getText().toString();
-		    	    Intent mp3player =new Intent(categories.this, quotes.class);		    
+		    	    Intent open_quotes =new Intent(categories.this, quotes.class);		    
 		    	    // The key "name" must match the one quotes reads in onCreate.
-		    	    mp3player.putExtra("name", itemValue);
-		    	    startActivity(mp3player);
+		    	    open_quotes.putExtra("name", itemValue);
+		    	    startActivity(open_quotes);
 		    }
 		});
 		inputSearch.addTextChangedListener(new TextWatcher() {

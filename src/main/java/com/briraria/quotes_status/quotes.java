@@ -28,7 +28,7 @@ public class quotes extends Activity {
 	/**
 	 * Static and shared, so onCreate clears it before loading the new category.
 	 */
-	static ArrayList<String> quotes_2= new ArrayList<String>();
+	static ArrayList<String> category_quotes= new ArrayList<String>();
 	String category;
 	/**
 	 * Starts at 0. The buttons keep it between 0 and size-1.
@@ -36,7 +36,7 @@ public class quotes extends Activity {
 	int current_index;
 	private InterstitialAd interstitial;
 	TextView quote_tv,quote_no;
-	ImageButton forward,next,prev,copy_data;
+	ImageButton share,next,prev,copy_data;
 	private Database_Helper qdb;
 	private Cursor quote_list;
 	
@@ -48,7 +48,7 @@ public class quotes extends Activity {
 		quote_no=findViewById(R.id.quote_no);
 		prev=findViewById(R.id.prev);
 		next=findViewById(R.id.next);
-		forward=findViewById(R.id.forward);
+		share=findViewById(R.id.forward);
 		copy_data=findViewById(R.id.copy_data);
 		
 		AdView mAdView = findViewById(R.id.adView);
@@ -75,7 +75,7 @@ public class quotes extends Activity {
 			public void onClick(View v)
 			{
 				// With 3 quotes the index stops at 2, so get() in load_quote stays in range.
-				if(current_index<quotes_2.size()-1)
+				if(current_index<category_quotes.size()-1)
 				{
 					current_index++;
 					load_quote(current_index);
@@ -83,7 +83,7 @@ public class quotes extends Activity {
 			}
 		});
 		
-		forward.setOnClickListener
+		share.setOnClickListener
 		(
 				new View.OnClickListener()
 				{
@@ -123,7 +123,7 @@ public class quotes extends Activity {
 				}
 			}
 		});
-		quotes_2.clear();
+		category_quotes.clear();
 		
 		Intent i=getIntent();	
 		// Throws if the intent carries no extras at all. The + "" makes a missing name log as
@@ -139,7 +139,7 @@ public class quotes extends Activity {
 		   {
 			   do 
 			   {
-				   quotes_2.add( quote_list.getString(0));
+				   category_quotes.add( quote_list.getString(0));
 			   } while (quote_list.moveToNext());
 		   }
 		quote_list.close();
@@ -149,11 +149,11 @@ public class quotes extends Activity {
 		load_quote(0);
 		
 	}
-	public void load_quote(int in)
+	public void load_quote(int index)
 	{
 		// Shows a 1-based position, for example index 0 of 25 quotes displays "1/25".
-		quote_no.setText((in+1)+"/"+quotes_2.size());
-			quote_tv.setText(quotes_2.get(in));
+		quote_no.setText((index+1)+"/"+category_quotes.size());
+			quote_tv.setText(category_quotes.get(index));
 		
 		
 	}
