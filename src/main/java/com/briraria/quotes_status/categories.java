@@ -242,8 +242,6 @@ public class categories extends Activity {
 		    @Override
 		    public void onItemClick(AdapterView<?> arg0, View view, int number,
 		                   long id){
-		        // selected item 
-		    	 final String selected = lv.getItemAtPosition(number).toString();
 		    	    
 		    	    // The name is read from the tapped row's own view, so it is the shown item
 		    	    // even while a filter has reordered the positions.
